@@ -1,0 +1,4 @@
+// Stand-in of the game's Formatting.
+package net.minecraft;
+
+public enum class_124 { field_1061 }

@@ -1,0 +1,5 @@
+// Stand-in of the game's Element.
+package net.minecraft;
+
+public interface class_364 {
+}

@@ -1,0 +1,5 @@
+// Stand-in of the game's Selectable.
+package net.minecraft;
+
+public interface class_6379 {
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game's TextContent.
+package net.minecraft;
+
+public interface class_7417 {
+	String asString();
+}
