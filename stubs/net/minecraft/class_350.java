@@ -20,7 +20,7 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
 	public List<E> method_25396() { return entries; }
 	public int method_25322() { return 220; }
 	protected int method_65507() { return method_46426() + field_22758 - 6; }
-	public E method_25336() { return null; }
+	public E method_25336() { return null; } // no focus in this host
 	public class_364 method_25399() { return method_25336(); }
 
 	@Override
@@ -32,7 +32,7 @@ public abstract class class_350<E extends class_350.class_351<E>> extends class_
 			entry.y = method_46427() + i * itemHeight;
 			entry.width = method_25322();
 			entry.height = itemHeight;
-			entry.method_25343(context, mouseX, mouseY, false, deltaTicks); // no pointer hovers in this host
+			entry.method_25343(context, mouseX, mouseY, false, deltaTicks); // no pointer in this host
 		}
 	}
 
