@@ -2,5 +2,4 @@
 package com.mojang.brigadier;
 
 public interface Message {
-	String getString();
 }

@@ -9,8 +9,6 @@ public final class QuickCommands {
 	public static final String MOD_ID = "quick-cmds";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	private QuickCommands() {}
-
 	public static class_2960 id(String path) {
 		return class_2960.method_60655(MOD_ID, path);
 	}

@@ -125,18 +125,21 @@ class QuickCommandsTest {
 		((class_4185) list.method_25396().get(0).method_25396().get(2)).method_25306();
 		search.method_1852("");
 		assertEquals(List.of("!g"), rows(list));
-		String[] typed = {"x ", " /time set day ", "!g", "/time"};
+		String[] typed = {"x! ", " /time set day ", "!g", "/time"};
 		for (int i = 0; i < 4; i++) {
 			if (i % 2 == 0) widget(class_4185.class, "config.quick-cmds.screen.create.btn").method_25306();
 			((class_342) list.method_25396().get(1 + i / 2).method_25396().get(i % 2)).method_1852(typed[i]);
 		}
+		class_342 field = (class_342) list.method_25396().get(0).method_25396().get(0);
+		field.setCursor(1);
 		client.currentScreen.method_25394(new class_332(), 0, 0, 0);
-		assertEquals(List.of("!g", "!x ", "!g"), rows(list));
+		assertEquals(List.of("!g", "!x! ", "!g"), rows(list));
+		assertEquals(1, field.method_1881());
 		widget(class_4185.class, "config.quick-cmds.screen.create.btn").method_25306(); // a blank row, not yet drawn
 		widget(class_4185.class, "gui.done").method_25306();
 		ModConfig.load(); // from the file that Done wrote
-		assertEquals(List.of("!g", "!x"), List.copyOf(ModConfig.INSTANCE.aliases.keySet()));
-		assertEquals(Map.of("!g", "/time", "!x", "/time set day"), ModConfig.INSTANCE.aliases);
+		assertEquals(List.of("!g", "!x!"), List.copyOf(ModConfig.INSTANCE.aliases.keySet()));
+		assertEquals(Map.of("!g", "/time", "!x!", "/time set day"), ModConfig.INSTANCE.aliases);
 	}
 
 	@Test

@@ -33,9 +33,8 @@ public final class ModLoader {
 		net.minecraft.client.main.Main.main(args);
 	}
 
-	/** Once, before any game class loads. */
-	public static synchronized void boot() throws Exception {
-		if (!MODS.isEmpty()) return;
+	/** Before any game class loads. */
+	public static void boot() throws Exception {
 		for (URL url : Collections.list(LOADER.getResources("fabric.mod.json"))) {
 			try (Reader reader = new InputStreamReader(url.openStream())) {
 				MODS.add(JsonParser.parseReader(reader).getAsJsonObject());
@@ -43,7 +42,7 @@ public final class ModLoader {
 		}
 		MixinBootstrap.init();
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-		for (JsonObject mod : MODS) if (mod.has("mixins")) mod.getAsJsonArray("mixins").forEach(c -> Mixins.addConfiguration(c.getAsString()));
+		for (JsonObject mod : MODS) mod.getAsJsonArray("mixins").forEach(c -> Mixins.addConfiguration(c.getAsString()));
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -61,7 +60,7 @@ public final class ModLoader {
 		List<T> result = new ArrayList<>();
 		for (JsonObject mod : MODS) {
 			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-			if (entrypoints == null || !entrypoints.has(key)) continue;
+			if (!entrypoints.has(key)) continue;
 			for (var name : entrypoints.getAsJsonArray(key)) result.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
 		}
 		return result;
