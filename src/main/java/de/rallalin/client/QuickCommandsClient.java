@@ -22,7 +22,7 @@ public class QuickCommandsClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Must run before the tick listener is registered: the listener reads openClientCommand on
         // every tick and would throw if it were still null.
-        rKeyBinds();
+        registerKeyBinds();
         ModConfig.load();
         AliasHandler.register();
         MenuButtonHandler.register();
@@ -35,7 +35,7 @@ public class QuickCommandsClient implements ClientModInitializer {
         });
     }
 
-    private void rKeyBinds() {
+    private void registerKeyBinds() {
         openClientCommand = KeyBindingHelper.registerKeyBinding(
                 new class_304(
                         KEY + "open_clien_cmd",
