@@ -100,7 +100,7 @@ public class AliasListWidget extends class_4265<AliasListWidget.AliasEntry> {
 
             this.aliasField = new class_342(client.field_1772, 0, 0, fieldWidth, 16, ALIAS_FIELD_PLACEHOLDER);
             this.aliasField.method_1852(alias);
-            this.aliasField.method_47404(class_2561.method_43471(TRANSL_KEY + "alias"));
+            this.aliasField.method_47404(ALIAS_FIELD_PLACEHOLDER);
 
             this.commandField = new class_342(client.field_1772, 0, 0, fieldWidth, 16, COMMAND_FIELD_PLACEHOLDER);
             this.commandField.method_1852(command);
