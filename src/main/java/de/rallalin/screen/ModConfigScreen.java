@@ -22,7 +22,7 @@ public class ModConfigScreen extends class_437 {
 	private static final String TRANSL_KEY = "config.quick-cmds.screen.";
 	private static final class_2561 TITLE_TEXT = class_2561.method_43471(TRANSL_KEY + "title");
 	private static final class_2561 SEARCHBAR_PLACEHOLDER = class_2561.method_43471(TRANSL_KEY + "search_bar");
-	private static final class_2561 CREATE_BUTTON_TEXT = class_2561.method_43471(TRANSL_KEY + "create." + "btn");
+	private static final class_2561 CREATE_BUTTON_TEXT = class_2561.method_43471(TRANSL_KEY + "create.btn");
 
 	private final class_437 parent;
 	private AliasListWidget listWidget;
