@@ -28,9 +28,7 @@ public class QuickCommandsClient implements ClientModInitializer {
         MenuButtonHandler.register();
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (openClientCommand.method_1436()) {
-                // Passes "!", the same string as AliasHandler.PREFIX, so the screen starts with
-                // the alias prefix.
-                client.method_1507(new class_408("!", false));
+                client.method_1507(new class_408(AliasHandler.PREFIX, false));
             }
         });
     }

@@ -1,5 +1,7 @@
 package de.rallalin.screen.widget;
 
+import de.rallalin.handler.AliasHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -141,7 +143,9 @@ public class AliasListWidget extends class_4265<AliasListWidget.AliasEntry> {
             aliasField.method_46419(y + (height / 2) - 19);
             aliasField.method_25358(fieldWidth - 20);
             // Keep the alias prefixed with a single "!"
-            if (!aliasField.method_1882().startsWith("!")) aliasField.method_1852("!" + aliasField.method_1882());
+            if (!aliasField.method_1882().startsWith(AliasHandler.PREFIX)) {
+                aliasField.method_1852(AliasHandler.PREFIX + aliasField.method_1882());
+            }
             aliasField.method_25394(context, mouseX, mouseY, deltaTicks);
 
             commandField.method_46421(x + 10);
